@@ -76,7 +76,7 @@ public class Frequency {
 		Tuple result=null;
 		for (int k=0; k<index; k++) {
 			
-		 int temp=0,elemAt=0;
+		 int temp=Integer.MIN_VALUE,elemAt=0;
 		
 			for (int j=0; j<SUMapCopy.size(); j++) {
 		

@@ -21,12 +21,15 @@ public class Main {
 	private static final String COG_SCH_CONFIG_FILE = "cogSch.properties";
 	public static void main(String[] args) {
 		
+		PrintWriter plotout = null;
 		try{
 			//Load the configuration
 			Properties props = new Properties();
 			// Loaded from the working directory; a missing file ends the run through the catch
 			// below.
-			props.load(new FileInputStream(COG_SCH_CONFIG_FILE));
+			FileInputStream configStream = new FileInputStream(COG_SCH_CONFIG_FILE);
+			props.load(configStream);
+			configStream.close();
 			
 			String inputFormatFilePath = props.getProperty("inputFormatFilePath");
 			String inputFormatFile = props.getProperty("inputFormatFile"); 
@@ -38,7 +41,7 @@ public class Main {
 
 			// Append mode: each run adds its lines after those of earlier runs.
 			FileWriter plotrfstream = new FileWriter(outFilePath,true);
-            PrintWriter plotout = new PrintWriter(plotrfstream);
+            plotout = new PrintWriter(plotrfstream);
             
 			//Open "inputFormatFile" which lists the simulations to run
 			FileInputStream fstreamBest = new FileInputStream(inputFormatFilePath+inputFormatFile);
@@ -290,7 +293,7 @@ public class Main {
 					if ( StarvingSUVector.size() > 0 ){
 							// Marker written into the current result line when some SU is still
 							// starving after all three rounds.
-							plotout.println("eeeeeevvvvvvvvvvvveeeeettttttttt bokkkuuuuuu simdi yediiikkk");
+							plotout.print("eeeeeevvvvvvvvvvvveeeeettttttttt bokkkuuuuuu simdi yediiikkk");
 						}
 
                     /////AFTER SELLING EXCESS ALLOCATION MAPS ARE CLEARED, ADD ALLOCATIONMAPS BASED ON TIMESLOT
@@ -481,6 +484,7 @@ public class Main {
 					 totalThroughput += scheduleThroughput;
 					 
 				}
+				br.close();
 				
 				// Average per schedule and slot. Example: 300.0 over 3 schedules of 10 slots gives
 				// 10.0. A schedule count of 0 gives NaN, not an exception, because the division is
@@ -491,7 +495,7 @@ public class Main {
 			}
 			
 			 
-
+			brBest.close();
 			plotout.close();
    
 			
@@ -503,6 +507,9 @@ public class Main {
 			// Any failure ends the whole run here; simulations after the failing one are not
 			// processed.
 			x.printStackTrace();
+		 } finally {
+			// Closing flushes the lines of the simulations that finished before a failure.
+			if (plotout != null) plotout.close();
 		 }	
 		
 		

@@ -22,11 +22,13 @@ public class AuctionRulesTest {
 		f.addUif(2, 7);
 		f.addUif(3, 7);
 		f.addUif(4, 5);
+		f.addUif(5, 0);
 
 		assertEquals(2, f.getMaxSU(1).getSUorF());
 		assertEquals(3, f.getMaxSU(2).getSUorF());
 		assertEquals(4, f.getMaxSU(3).getSUorF());
 		assertEquals(1, f.getMaxSU(4).getSUorF());
+		assertEquals(5, f.getMaxSU(5).getSUorF()); // a Uif of 0 still ranks
 	}
 
 	@Test
