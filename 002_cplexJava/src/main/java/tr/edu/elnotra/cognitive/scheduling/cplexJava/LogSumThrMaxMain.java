@@ -31,7 +31,9 @@ public class LogSumThrMaxMain {
 	public static void readProperties(){
 		Properties props = new Properties();
 		try {
-			props.load(new FileInputStream(COG_SCH_CONFIG_FILE));
+			FileInputStream configStream = new FileInputStream(COG_SCH_CONFIG_FILE);
+			props.load(configStream);
+			configStream.close();
 			Globals.numSecondaryUsers  = Integer.parseInt(props.getProperty("numSecondaryUsers"));
 			System.out.println("numSecondaryUsers   = " + Globals.numSecondaryUsers);
 			Globals.numFrequencies = Integer.parseInt(props.getProperty("numFrequencies"));
@@ -69,10 +71,11 @@ public class LogSumThrMaxMain {
 
 		String plotPath =  "./" + Globals.cplexOutputFileName; // name of the output file
 
+		PrintWriter plotout = null;
 		try {
 
 			FileWriter plotrfstream = new FileWriter(plotPath);
-			PrintWriter plotout = new PrintWriter(plotrfstream);
+			plotout = new PrintWriter(plotrfstream);
 			plotout.print("PN:  " + Globals.suPacketNeed);
 			plotout.print(" nSU: " + Globals.numSecondaryUsers + " nF: " + Globals.numFrequencies + " nT: " + Globals.numTransceivers);
 			plotout.print(" epGap:  " + Globals.gapValue);
@@ -170,14 +173,14 @@ public class LogSumThrMaxMain {
 
 					currObj = cplex.getObjValue();
 					totalObjective+=currObj;
-				}
 
 
-				// calculate instantaneous throughput
-				for(int i = 0 ; i < Globals.numSecondaryUsers; i++){
-					double [] yI = cplex.getValues(y[i]);
-					for (int f = 0; f < Globals.numFrequencies ; f++){
-						currThroughput+=yI[f]*scheduleWeights[iterNum][i][f];
+					// calculate instantaneous throughput
+					for(int i = 0 ; i < Globals.numSecondaryUsers; i++){
+						double [] yI = cplex.getValues(y[i]);
+						for (int f = 0; f < Globals.numFrequencies ; f++){
+							currThroughput+=yI[f]*scheduleWeights[iterNum][i][f];
+						}
 					}
 				}
 				// Throughput per time slot, for example 30 weighted slots over 10 slots gives 3.0.
@@ -186,7 +189,7 @@ public class LogSumThrMaxMain {
 
 
 				// Averages are written only once, after the last schedule. A schedule whose solve
-				// fails adds nothing to the objective total but still counts in the divisor.
+				// fails adds nothing to the totals but still counts in the divisor.
 				if(iterNum == requiredNumSchedules - 1){
 					System.out.println(" avgObj:" + totalObjective/requiredNumSchedules);
 					System.out.println(" avgThroughput: "+ totalThroughput/requiredNumSchedules);
@@ -204,6 +207,9 @@ public class LogSumThrMaxMain {
 
 		} catch (Exception b) {
 			b.printStackTrace();
+		} finally {
+			// Closing flushes what was written, also when a schedule fails.
+			if (plotout != null) plotout.close();
 		}// end-catch
 
 	}
@@ -232,8 +238,8 @@ public class LogSumThrMaxMain {
 				for(int i = 0; i < Globals.numSecondaryUsers; i ++){
 					strLine = br.readLine();
 					// Each line holds one user's weights for one schedule, separated by single
-					// spaces. If any read fails, the error is printed and the rest of the array
-					// stays zero.
+					// spaces. If any read fails, the error is printed and passed on, so no
+					// schedule runs on missing weights.
 					String[] strArry = strLine.split(" ");
 					for(int f=0; f < Globals.numFrequencies; f++){
 						scheduleWeights[iterNum][i][f] = Double.parseDouble(strArry[f]);
@@ -244,6 +250,7 @@ public class LogSumThrMaxMain {
 			in.close();
 		}catch (Exception e){//Catch exception if any
 			System.err.println("Error: " + e.getMessage());
+			throw new IllegalStateException("Cannot read " + Globals.scheduleWeightsFileName, e);
 		}
 		return scheduleWeights;
 	}

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -31,5 +32,23 @@ public class LogSumThrMaxMainTest {
 		// frequency's best weight in both slots: ((2 + 2) + (4 + 4)) / 2 schedules.
 		double avgThroughput = Double.parseDouble(m.group(2));
 		assertTrue(line, avgThroughput >= 4.0 - 1e-9 && avgThroughput <= 6.0 + 1e-9);
+	}
+
+	@Test
+	public void anInfeasibleScheduleAddsNothingAndTheAveragesAreStillWritten() throws Exception {
+		// Three users who need a slot each cannot share one frequency of two slots. The settings
+		// are read from the working folder, so this run starts in a folder of its own.
+		Path dir = Files.createTempDirectory("cplexJava");
+		Files.write(dir.resolve("cogSch.properties"), new String(Files.readAllBytes(Paths.get("cogSch.properties")))
+				.replace("numFrequencies=2", "numFrequencies=1").getBytes());
+		Files.write(dir.resolve("scheduleWeights.txt"), "2\n2\n2\n4\n4\n4\n".getBytes());
+
+		Process run = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "java").toString(), "-cp",
+				System.getProperty("java.class.path"), LogSumThrMaxMain.class.getName()).directory(dir.toFile())
+				.redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
+		run.waitFor();
+
+		assertEquals("PN:  4 nSU: 3 nF: 1 nT: 1 epGap:  1.0E-4 avgObj: 0.0 avgThroughput: 0.0",
+				Files.readAllLines(dir.resolve("cplexOutput.txt")).get(0));
 	}
 }
