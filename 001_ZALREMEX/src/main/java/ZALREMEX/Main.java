@@ -496,7 +496,6 @@ public class Main {
 			
 			 
 			brBest.close();
-			plotout.close();
    
 			
 		} 
@@ -508,7 +507,8 @@ public class Main {
 			// processed.
 			x.printStackTrace();
 		 } finally {
-			// Closing flushes the lines of the simulations that finished before a failure.
+			// Closing here flushes the results on every path, also the lines of the simulations
+			// that finished before a failure.
 			if (plotout != null) plotout.close();
 		 }	
 		

@@ -203,8 +203,6 @@ public class LogSumThrMaxMain {
 				cplex.clearModel();
 			}
 
-			plotout.close();
-
 		} catch (Exception b) {
 			b.printStackTrace();
 		} finally {
