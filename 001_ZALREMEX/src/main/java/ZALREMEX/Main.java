@@ -535,8 +535,7 @@ public class Main {
 		     // Phase one: every bidder picks a single F, so one call gives a bidder at most one
 		     // frequency.
 		     for ( int i =  1; i < nSU+1; i++){
-		    	 Integer SUlong = i;
-		    	 if ( SUVector.containsKey(SUlong) ){
+		    	 if ( SUVector.containsKey(i) ){
 		    		 int  bidF        = -1;
 		    		 int bidValue     = -1;
 			    	 for ( int k = 0; k < timeSlot.size(); k++){
@@ -544,12 +543,12 @@ public class Main {
 
 			    		 // Strict greater-than keeps the first auctioned F among equal Uifs. A
 			    		 // bidder whose Uifs are all -1 or lower is left with bidF -1.
-			    		 if ( SUVector.get(SUlong).getUifOfF(auctionedF) > bidValue ){
+			    		 if ( SUVector.get(i).getUifOfF(auctionedF) > bidValue ){
 			    			 bidF     = auctionedF;
-			    			 bidValue = SUVector.get(SUlong).getUifOfF(auctionedF);
+			    			 bidValue = SUVector.get(i).getUifOfF(auctionedF);
 			    		 }
 			    	 }
-			    	 SUVector.get(SUlong).setBidF(bidF);
+			    	 SUVector.get(i).setBidF(bidF);
 			    	 System.out.println("SU "+i+"  bids for F "+bidF);
 		    	 }
 		     }
@@ -561,12 +560,11 @@ public class Main {
 	 			int winnerSU = -1;
 
 		     	for ( int j = 1; j < nSU+1; j++){
-		    		 Integer jSU = j;
-		    		 if (  SUVector.containsKey(jSU) && (SUVector.get(jSU).getBidF() == timeSlot.elementAt(i)) ){
-		    			 System.out.println("Maximum bid:  "+bidValue +" SU "+jSU+" bid:  "+SUVector.get(jSU).getBidValue());
-		    			 if ( SUVector.get(jSU).getBidValue() > bidValue ){
-		    			    bidValue = SUVector.get(jSU).getBidValue();
-		    			    winnerSU = jSU;
+		    		 if (  SUVector.containsKey(j) && (SUVector.get(j).getBidF() == timeSlot.elementAt(i)) ){
+		    			 System.out.println("Maximum bid:  "+bidValue +" SU "+j+" bid:  "+SUVector.get(j).getBidValue());
+		    			 if ( SUVector.get(j).getBidValue() > bidValue ){
+		    			    bidValue = SUVector.get(j).getBidValue();
+		    			    winnerSU = j;
 		    			 }
 		    		 }
 		    	 }
