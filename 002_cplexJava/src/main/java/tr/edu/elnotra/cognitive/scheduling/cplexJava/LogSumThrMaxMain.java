@@ -184,7 +184,7 @@ public class LogSumThrMaxMain {
 					}
 				}
 				// Throughput per time slot, for example 30 weighted slots over 10 slots gives 3.0.
-				currThroughput = currThroughput/(double)Globals.numTimeSlots;
+				currThroughput = currThroughput/Globals.numTimeSlots;
 				totalThroughput+=currThroughput;
 
 
